@@ -16,6 +16,6 @@ public class ChatUtils {
 	}
 
 	public static void error(String message) {
-		Wrapper.INSTANCE.player().sendMessage(new TextComponentString(RED + message));
+		message(RED + message);
 	}
 }
