@@ -45,7 +45,12 @@ public class BaritoneAPI {
 		}
 
 		public void mineByName(String... blocks) {
-			System.out.println("[Baritone] mining " + String.join(", ", blocks));
+			mineByName(0, blocks);
+		}
+
+		/** Mines up to quantity blocks of those names, or with no limit when quantity is 0. */
+		public void mineByName(int quantity, String... blocks) {
+			System.out.println("[Baritone] mining " + (quantity > 0 ? quantity + " of " : "") + String.join(", ", blocks));
 		}
 
 		public void forceCancel() {

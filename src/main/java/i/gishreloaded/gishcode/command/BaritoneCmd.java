@@ -93,9 +93,10 @@ public class BaritoneCmd extends Command {
 			}
 			// Fallback 2: provider.getXxx() (no params) returning an IBaritone-like object (one that has getMineProcess)
 			for (Method m : provider.getClass().getMethods()) {
-				// Every public no-arg method is invoked in getMethods() order, which is
-				// unspecified, until one returns an object exposing getMineProcess.
-				if (m.getParameterCount() == 0) {
+				// Every public no-arg method not inherited from Object (whose wait and notify throw)
+				// is invoked in getMethods() order, which is unspecified, until one returns an object
+				// exposing getMineProcess.
+				if (m.getParameterCount() == 0 && m.getDeclaringClass() != Object.class) {
 					Object candidate = m.invoke(provider);
 					if (candidate != null) {
 						// quick sanity: try to locate commonly available method on IBaritone
@@ -160,11 +161,11 @@ public class BaritoneCmd extends Command {
 		// baritone.getMineProcess()
 		Object mineProcess = baritone.getClass().getMethod("getMineProcess").invoke(baritone);
 
-		// Take the first method named mineByName
+		// Take the first single-parameter method named mineByName
 		Method target = null;
-		// With several mineByName overloads, whichever getMethods() returns first is used.
+		// Overloads that also take a quantity are skipped, as they cannot be called with the name alone.
 		for (Method m : mineProcess.getClass().getMethods()) {
-			if (m.getName().equals("mineByName")) {
+			if (m.getName().equals("mineByName") && m.getParameterTypes().length == 1) {
 				target = m;
 				break;
 			}
