@@ -61,10 +61,9 @@ public class BaritoneCmd extends Command {
 			}
 		} catch (Throwable t) {
 			// Catching Throwable turns missing arguments, non-numeric coordinates, absent Baritone
-			// classes and reflection failures into one chat error; String.valueOf shows a null
-			// message as "null".
+			// classes and reflection failures into one chat error.
 			ChatUtils
-				.error("Baritone error (" + t.getClass().getSimpleName() + "): " + String.valueOf(t.getMessage()));
+				.error("Baritone error (" + t.getClass().getSimpleName() + "): " + t.getMessage());
 		}
 	}
 
