@@ -174,7 +174,7 @@ public class BaritoneCmd extends Command {
 		Class<?>[] pts = target.getParameterTypes();
 		// The array is cast to Object so invoke passes it as the single String[] argument instead
 		// of spreading it as the varargs list.
-		if (pts.length == 1 && pts[0].isArray() && pts[0].getComponentType() == String.class) {
+		if (pts[0].isArray() && pts[0].getComponentType() == String.class) {
 			// String[] / String... case
 			target.invoke(mineProcess, (Object) new String[] { blockName });
 		} else {
